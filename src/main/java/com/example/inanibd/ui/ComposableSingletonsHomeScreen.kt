@@ -46,12 +46,10 @@ internal object ComposableSingletonsHomeScreen {
     Column(
       verticalArrangement = Arrangement.Center,
       horizontalAlignment = Alignment.CenterHorizontally,
-      modifier = Modifier
     ) {
       Row(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Center,
-        modifier = Modifier
       ) {
         Text(
           text = "Inani", color = Color.White, fontSize = 21.sp, fontWeight = FontWeight.Bold,
@@ -162,7 +160,6 @@ internal object ComposableSingletonsHomeScreen {
     Row(
       verticalAlignment = Alignment.CenterVertically,
       horizontalArrangement = Arrangement.Center,
-      modifier = Modifier
     ) {
       Text(
         text = "Inani", color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold,
